@@ -44,6 +44,7 @@ public class UifIncidentExporter implements Exporter {
 		log.info("Exporting incident: " + record.toJson());
 		
 		try {
+			httpSender.send(record.toJson());
 			log.info("Incident exporting successfully started asynchronously");
 		} catch (Exception e) {
 			log.error("Error on notification service request", e);

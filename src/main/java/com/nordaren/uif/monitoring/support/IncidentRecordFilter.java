@@ -13,8 +13,8 @@ public class IncidentRecordFilter implements Context.RecordFilter {
 
 	@Override
 	public boolean acceptValue(ValueType valueType) {
-		// Only deployment values pass.
-		return valueType.equals(ValueType.DEPLOYMENT);
+		// Only incident values pass.
+		return valueType.equals(ValueType.INCIDENT);
 	}
 
 }
